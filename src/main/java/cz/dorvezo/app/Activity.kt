@@ -1,0 +1,3 @@
+package cz.dorvezo.app
+
+open class Activity : android.app.Activity()

@@ -1,0 +1,9 @@
+// Stand-in for the softphone SDK: accounts in memory; push tests, which need the push server, recorded.
+package cz.dorvezo.libsoftphone
+
+class Account(val id: String, val name: String?, val enabled: Boolean, val incomingCallsMode: String)
+
+object Softphone {
+    val accounts = mutableListOf<Account>()
+    val pushTests = mutableListOf<Pair<String, Int>>()
+}
