@@ -6,4 +6,5 @@ class Account(val id: String, val name: String?, val enabled: Boolean, val incom
 object Softphone {
     val accounts = mutableListOf<Account>()
     val pushTests = mutableListOf<Pair<String, Int>>()
+    fun sendPushTest(accountId: String, delaySec: Int) { pushTests += accountId to delaySec }
 }

@@ -11,6 +11,7 @@ import cz.dorvezo.app.Activity
 import cz.dorvezo.gui.databinding.PushTestFooterItemBinding
 import cz.dorvezo.gui.databinding.PushTestListItemBinding
 import cz.dorvezo.gui.databinding.PushTestWidgetLayoutBinding
+import cz.dorvezo.libsoftphone.Softphone
 import cz.dorvezo.libsoftphone.key.IncomingCallsMode
 import cz.dorvezo.util.AccountExt
 import cz.dorvezo.util.AccountUtil
@@ -35,7 +36,7 @@ class PushTestWidget(dict: Json.Dict) : Widget(dict) {
     override fun createView(activity: Activity): View {
         // Inflate the layout files
         val binding = PushTestWidgetLayoutBinding.inflate(activity.layoutInflater)
-        val adapter = PushTestAdapter(activity) { _, _ -> }
+        val adapter = PushTestAdapter(activity) { item, delayed -> Softphone.sendPushTest(item.accountId, if (delayed) PUSH_TEST_DELAY_SEC else 0) }
         binding.pushTests.adapter = adapter
 
         // Fill RecyclerView
